@@ -1,6 +1,6 @@
 package com.tallefen;
 
-import java.util.ArrayList;
+import java.util.Vector;
 
 import net.md_5.bungee.api.ChatColor;
 
@@ -14,7 +14,7 @@ import org.bukkit.event.player.AsyncPlayerChatEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class main extends JavaPlugin implements Listener {
-    public ArrayList<String> mute = new ArrayList<>();
+    public Vector<String> mute = new Vector<>();
     public void onEnable(){
         System.out.println("Mute Plugin Enabled");
         getServer().getPluginManager().registerEvents(this, this);
@@ -72,6 +72,6 @@ public class main extends JavaPlugin implements Listener {
                 }
             }
         }
-        return false;
+        return args.length == 1;
     }
 }
