@@ -30,13 +30,13 @@ public class main extends JavaPlugin implements Listener {
             player.sendMessage(ChatColor.RED + "You are muted! You may not speak!");
         }
     }
-    public boolean onCommand(CommandSender sender, Command cmd, String string, String[] args) {
+    public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
         if(!(sender instanceof Player)){
             sender.sendMessage(ChatColor.RED + "Player Command Only");
             return true;
         }
         Player player  = (Player) sender;
-        if(string.equalsIgnoreCase("mute")){
+        if(label.equalsIgnoreCase("mute")){
             if(args.length==0){
                 player.sendMessage(ChatColor.RED +"Invalid args: /mute (username)");
                 return true;
@@ -55,7 +55,7 @@ public class main extends JavaPlugin implements Listener {
                 }
             }
         }
-        if(string.equalsIgnoreCase("unmute")){
+        if(label.equalsIgnoreCase("unmute")){
             if(args.length==0){
                 player.sendMessage(ChatColor.RED +"Invalid args: /unmute (username)");
                 return true;
